@@ -1,0 +1,71 @@
+package com.dravora.free;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+
+/** What a user does on a screen: press a button by its word, type into a field, follow a screen. */
+final class Screens {
+    private Screens() {
+    }
+
+    static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    static void press(Activity activity, String word) {
+        Button button = find(activity.getWindow().getDecorView(), word);
+        assertNotNull("no button " + word, button);
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void type(Activity activity, int field, String text) {
+        ((TextView) activity.findViewById(field)).setText(text);
+    }
+
+    static String text(Activity activity, int view) {
+        return ((TextView) activity.findViewById(view)).getText().toString();
+    }
+
+    /** The intent of the screen that activity opened last, checked against the expected screen. */
+    static Intent opened(Activity activity, Class<? extends Activity> screen) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("no screen opened, expected " + screen.getSimpleName(), next);
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    /** Opens the screen that activity opened last, as the system would. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T follow(Activity activity, Class<T> screen) {
+        Intent next = opened(activity, screen);
+        return start(screen, next);
+    }
+
+    private static Button find(View view, String word) {
+        if (view instanceof Button && word.contentEquals(((Button) view).getText())) {
+            return (Button) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                Button found = find(group.getChildAt(i), word);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
