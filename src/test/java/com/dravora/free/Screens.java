@@ -5,14 +5,19 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.ListActivity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Adapter;
 import android.widget.Button;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 /** What a user does on a screen: press a button by its word, type into a field, follow a screen. */
 final class Screens {
@@ -51,6 +56,19 @@ final class Screens {
     static <T extends Activity> T follow(Activity activity, Class<T> screen) {
         Intent next = opened(activity, screen);
         return start(screen, next);
+    }
+
+    /** Long-presses a row of the list and picks an item of the context menu that opens. */
+    static void contextMenu(ListActivity list, int row, String item) {
+        list.getListView().getChildAt(row).performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Adapter items = shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getAdapter();
+        for (int i = 0; i < items.getCount(); i++) {
+            if (item.contentEquals(((MenuItem) items.getItem(i)).getTitle())) {
+                shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(i);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static Button find(View view, String word) {
