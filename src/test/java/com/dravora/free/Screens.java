@@ -25,7 +25,7 @@ final class Screens {
     }
 
     static <T extends Activity> T start(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        return Robolectric.buildActivity(screen, intent).setup().windowFocusChanged(true).get();
     }
 
     static void press(Activity activity, String word) {
@@ -41,6 +41,10 @@ final class Screens {
 
     static String text(Activity activity, int view) {
         return ((TextView) activity.findViewById(view)).getText().toString();
+    }
+
+    static String hint(Activity activity, int field) {
+        return String.valueOf(((TextView) activity.findViewById(field)).getHint());
     }
 
     /** The intent of the screen that activity opened last, checked against the expected screen. */

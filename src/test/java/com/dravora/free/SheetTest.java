@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.database.Cursor;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -62,7 +63,7 @@ public class SheetTest {
     private List<String> rows() {
         List<String> shown = new ArrayList<>();
         for (int i = 0; i < list.getListAdapter().getCount(); i++) {
-            android.view.View row = list.getListAdapter().getView(i, null, list.getListView());
+            View row = list.getListAdapter().getView(i, null, list.getListView());
             shown.add(((TextView) row.findViewById(R.id.text3)).getText() + ", "
                     + ((TextView) row.findViewById(R.id.text2)).getText());
         }
