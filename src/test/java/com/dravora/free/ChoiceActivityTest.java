@@ -77,7 +77,6 @@ public class ChoiceActivityTest {
 
     @Test
     public void premiumRegionsAskForTheUpgrade() {
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         float[][] premium = {{65, 370}, {65, 775}, {565, 375}, {565, 750}};
         for (float[] region : premium) {
             touch(region[0], region[1]);
@@ -90,6 +89,15 @@ public class ChoiceActivityTest {
         }
         assertNull(shadowOf(menu).getNextStartedActivity());
 
+        touch(565, 750);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent market = shadowOf(menu).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, market.getAction());
+        assertTrue(market.getDataString().startsWith("market://details?id="));
+
+        // Where no app takes the market link, the error dialog shows.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         touch(65, 370);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.database.Cursor;
-import android.os.Looper;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -32,27 +31,14 @@ public class InitiativeTest {
         list = screen.get();
     }
 
-    /** Opens the form from the list (New, a tap, or Edit), leaving the list paused behind it. */
-    private InitiativeDataActivity form() {
-        screen.pause();
-        return Screens.follow(list, InitiativeDataActivity.class);
-    }
-
-    /** Returns from the form to the list, which resumes. */
-    private void back(InitiativeDataActivity form) {
-        assertTrue(form.isFinishing());
-        screen.resume();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private void add(String name, String initiative) {
         shadowOf(list).clickMenuItem(R.id.itemNew);
-        InitiativeDataActivity form = form();
+        InitiativeDataActivity form = Screens.open(screen, InitiativeDataActivity.class);
         Screens.type(form, R.id.editTextName, name);
         Screens.type(form, R.id.editTextInitiative, initiative);
         Screens.type(form, R.id.editTextAC, "14");
         Screens.press(form, "Save");
-        back(form);
+        Screens.back(screen, form);
     }
 
     /** The names the list shows, top to bottom. */
@@ -102,7 +88,7 @@ public class InitiativeTest {
     @Test
     public void theFormNeedsNameAndInitiative() {
         shadowOf(list).clickMenuItem(R.id.itemNew);
-        InitiativeDataActivity form = form();
+        InitiativeDataActivity form = Screens.open(screen, InitiativeDataActivity.class);
         Screens.type(form, R.id.editTextName, "Orc");
         Screens.press(form, "Save");
         assertEquals("Introduce at least name and initiative", ShadowToast.getTextOfLatestToast());
@@ -113,7 +99,7 @@ public class InitiativeTest {
         assertEquals(0, InitiativeSingleton.getSingleton().getInitiatives().size());
 
         Screens.press(form, "Cancel");
-        back(form);
+        Screens.back(screen, form);
         assertEquals(List.of(), rows());
     }
 
@@ -123,20 +109,20 @@ public class InitiativeTest {
         add("Elf", "18");
 
         list.getListView().performItemClick(list.getListView().getChildAt(1), 1, 1);
-        InitiativeDataActivity form = form();
+        InitiativeDataActivity form = Screens.open(screen, InitiativeDataActivity.class);
         assertEquals("Elf", Screens.text(form, R.id.editTextName));
         assertEquals("14", Screens.text(form, R.id.editTextAC));
         Screens.type(form, R.id.editTextName, "High elf");
         Screens.press(form, "Save");
-        back(form);
+        Screens.back(screen, form);
         assertEquals(List.of("Orc", "High elf"), rows());
 
         Screens.contextMenu(list, 0, "Edit");
-        form = form();
+        form = Screens.open(screen, InitiativeDataActivity.class);
         assertEquals("12", Screens.text(form, R.id.editTextInitiative));
         Screens.type(form, R.id.editTextInitiative, "20");
         Screens.press(form, "Save");
-        back(form);
+        Screens.back(screen, form);
         assertEquals("20", InitiativeSingleton.getSingleton().getInitiatives().get(0).getIni());
         assertEquals(List.of("Orc", "High elf"), stored());
     }
@@ -152,9 +138,9 @@ public class InitiativeTest {
         assertEquals(List.of("Orc", "Goblin"), stored());
 
         list.getListView().performItemClick(list.getListView().getChildAt(0), 0, 0);
-        InitiativeDataActivity form = form();
+        InitiativeDataActivity form = Screens.open(screen, InitiativeDataActivity.class);
         Screens.press(form, "Erase");
-        back(form);
+        Screens.back(screen, form);
         assertEquals(List.of("Goblin"), rows());
         assertEquals(List.of("Goblin"), stored());
     }

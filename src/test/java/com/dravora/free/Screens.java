@@ -2,6 +2,7 @@ package com.dravora.free;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,6 +18,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** What a user does on a screen: press a button by its word, type into a field, follow a screen. */
@@ -60,6 +62,19 @@ final class Screens {
     static <T extends Activity> T follow(Activity activity, Class<T> screen) {
         Intent next = opened(activity, screen);
         return start(screen, next);
+    }
+
+    /** Opens the screen that the list opened last, leaving the list paused behind it. */
+    static <T extends Activity> T open(ActivityController<? extends Activity> list, Class<T> screen) {
+        list.pause();
+        return follow(list.get(), screen);
+    }
+
+    /** Returns to the list once the screen above it has closed. */
+    static void back(ActivityController<? extends Activity> list, Activity top) {
+        assertTrue(top.getClass().getSimpleName() + " is still open", top.isFinishing());
+        list.resume();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Long-presses a row of the list and picks an item of the context menu that opens. */

@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.database.Cursor;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -35,28 +33,15 @@ public class SheetTest {
         list = screen.get();
     }
 
-    /** Opens the sheet form from the list (New, a tap, or Edit), leaving the list paused. */
-    private SheetActivity form() {
-        screen.pause();
-        return Screens.follow(list, SheetActivity.class);
-    }
-
-    /** Returns to the list once the screens above it have closed. */
-    private void back(Activity top) {
-        assertTrue(top.isFinishing());
-        screen.resume();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private void newSheet(String name, String classLevel) {
         shadowOf(list).clickMenuItem(R.id.itemNew);
-        SheetActivity form = form();
+        SheetActivity form = Screens.open(screen, SheetActivity.class);
         Screens.type(form, R.id.editTextName, name);
         Screens.type(form, R.id.EditTextClassLvl, classLevel);
         Screens.type(form, R.id.EditTextStr, "16");
         Screens.type(form, R.id.editTextWillMisc, "+1");
         Screens.press(form, "Save");
-        back(form);
+        Screens.back(screen, form);
     }
 
     /** Each row as the list shows it: name, then class and level. */
@@ -94,7 +79,7 @@ public class SheetTest {
 
     private BagActivity openBag(int row) {
         list.getListView().performItemClick(list.getListView().getChildAt(row), row, row);
-        SheetActivity form = form();
+        SheetActivity form = Screens.open(screen, SheetActivity.class);
         Screens.press(form, "Bag");
         return Screens.follow(form, BagActivity.class);
     }
@@ -114,7 +99,7 @@ public class SheetTest {
         Screens.press(bag, "Total weight");
         assertEquals("13.50", Screens.text(bag, R.id.EditTextW22));
         Screens.press(bag, "Save");
-        back(bag);
+        Screens.back(screen, bag);
         assertEquals(List.of("Aragorn", "Gimli", "bag Rope", "bag "), stored());
 
         // A new start of the app: nothing in memory, Load brings both lists back in order.
@@ -137,7 +122,7 @@ public class SheetTest {
     @Test
     public void aSheetNeedsAName() {
         shadowOf(list).clickMenuItem(R.id.itemNew);
-        SheetActivity form = form();
+        SheetActivity form = Screens.open(screen, SheetActivity.class);
         Screens.type(form, R.id.EditTextClassLvl, "Rogue 2");
         Screens.press(form, "Save");
         assertEquals("Insert a name", ShadowToast.getTextOfLatestToast());
@@ -170,16 +155,16 @@ public class SheetTest {
         BagActivity bag = openBag(1);
         Screens.type(bag, R.id.EditTextS1, "Axe");
         Screens.press(bag, "Save");
-        back(bag);
+        Screens.back(screen, bag);
 
         Screens.contextMenu(list, 0, "Delete");
         assertEquals(List.of("Gimli, Fighter 4", "Legolas, Ranger 6"), rows());
         assertEquals(List.of("Gimli", "Legolas", "bag Axe", "bag "), stored());
 
         list.getListView().performItemClick(list.getListView().getChildAt(0), 0, 0);
-        SheetActivity form = form();
+        SheetActivity form = Screens.open(screen, SheetActivity.class);
         Screens.press(form, "Erase");
-        back(form);
+        Screens.back(screen, form);
         assertEquals(List.of("Legolas, Ranger 6"), rows());
         assertEquals(List.of("Legolas", "bag "), stored());
     }
