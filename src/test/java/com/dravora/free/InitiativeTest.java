@@ -77,9 +77,7 @@ public class InitiativeTest {
         assertEquals("Initiative: 18", initiative.getText().toString());
 
         // A new start of the app: nothing in memory, the stored rows come back with Load.
-        InitiativeSingleton.getSingleton().getInitiatives().clear();
-        screen = Robolectric.buildActivity(InitiativeListActivity.class).setup();
-        list = screen.get();
+        newStart();
         assertEquals("Push load on the menu", ShadowToast.getTextOfLatestToast());
         shadowOf(list).clickMenuItem(R.id.itemLoadSheet);
         assertEquals(List.of("Orc", "Elf", "Goblin"), rows());

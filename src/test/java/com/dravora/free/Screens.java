@@ -58,7 +58,6 @@ final class Screens {
     }
 
     /** Opens the screen that activity opened last, as the system would. */
-    @SuppressWarnings("unchecked")
     static <T extends Activity> T follow(Activity activity, Class<T> screen) {
         Intent next = opened(activity, screen);
         return start(screen, next);

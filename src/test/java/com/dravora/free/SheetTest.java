@@ -103,10 +103,7 @@ public class SheetTest {
         assertEquals(List.of("Aragorn", "Gimli", "bag Rope", "bag "), stored());
 
         // A new start of the app: nothing in memory, Load brings both lists back in order.
-        SheetSingleton.getSingleton().getSheets().clear();
-        BagSingleton.getSingleton().getBags().clear();
-        screen = Robolectric.buildActivity(SheetListActivity.class).setup();
-        list = screen.get();
+        newStart();
         assertEquals("Push load on the menu", ShadowToast.getTextOfLatestToast());
         shadowOf(list).clickMenuItem(R.id.itemLoadSheet);
         assertEquals(List.of("Aragorn, Ranger 5", "Gimli, Fighter 4"), rows());
