@@ -111,12 +111,13 @@ public class AdaptadorBD {
 		}
 		@Override
 		public void onCreate(SQLiteDatabase db){
-			// A failed CREATE is only printed, so the helper still records the database as created
-			// and later calls fail on the missing table.
+			// A failed CREATE is printed and thrown on, so the helper does not record the database
+			// as created.
 			try{
 				db.execSQL(CREAR_BASEDATOS);
 			}catch(SQLException e){
 				e.printStackTrace();
+				throw e;
 			}
 		}
 		
@@ -124,7 +125,7 @@ public class AdaptadorBD {
 		public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion)
 		{
 			Log.w(TAG,"Upgrading database "+ oldVersion+ " to "+newVersion+", which will destroy old data");
-			db.execSQL("DROP TABLE IF EXISTS contactos");
+			db.execSQL("DROP TABLE IF EXISTS "+TABLA_BASEDATOS);
 			onCreate(db);
 		}
 	}

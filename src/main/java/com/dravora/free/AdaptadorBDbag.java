@@ -143,12 +143,13 @@ public class AdaptadorBDbag {
 
         @Override
         public void onCreate(SQLiteDatabase db) {
-            // Any SQLException from the create statement is printed and swallowed, so a failure
-            // here does not stop the open that triggered it.
+            // Any SQLException from the create statement is printed and thrown on, so a failure
+            // here stops the open that triggered it.
             try {
                 db.execSQL(CREAR_BASEDATOS);
             } catch (SQLException e) {
                 e.printStackTrace();
+                throw e;
             }
         }
 
@@ -157,9 +158,8 @@ public class AdaptadorBDbag {
             Log.w(TAG, "Upgrading database " + oldVersion + " to "
                     + newVersion + ", which will destroy old data");
 
-            // The table dropped here is named contactos, not TABLA_BASEDATOS. onCreate then runs
-            // its create statement against whatever tables remain.
-            db.execSQL("DROP TABLE IF EXISTS contactos");
+            // The bags table is dropped, and onCreate then creates it anew.
+            db.execSQL("DROP TABLE IF EXISTS " + TABLA_BASEDATOS);
             onCreate(db);
         }
     }    

@@ -57,11 +57,12 @@ public class AdaptadorBDini {
 
         @Override
         public void onCreate(SQLiteDatabase db) {
-            // A failing create statement is only printed, so the open still completes.
+            // A failing create statement is printed and thrown on, so the open fails.
             try {
                 db.execSQL(CREAR_BASEDATOS);
             } catch (SQLException e) {
                 e.printStackTrace();
+                throw e;
             }
         }
 
@@ -70,9 +71,8 @@ public class AdaptadorBDini {
             Log.w(TAG, "Upgrading database " + oldVersion + " to "
                     + newVersion + ", which will destroy old data");
 
-            // The drop targets contactos, not TABLA_BASEDATOS. onCreate then issues the create
-            // statement for dmini.
-            db.execSQL("DROP TABLE IF EXISTS contactos");
+            // The old dmini table is dropped, and onCreate then creates it anew.
+            db.execSQL("DROP TABLE IF EXISTS " + TABLA_BASEDATOS);
             onCreate(db);
         }
     }    

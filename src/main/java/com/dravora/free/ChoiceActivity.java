@@ -43,9 +43,9 @@ public class ChoiceActivity extends Activity implements Runnable{
 	private int cHeight = 0;
 	private int cWidth = 0;
 	/**
-	 * Loop flag for run(); the drawing thread keeps going while it is true.
+	 * Loop flag for run(); the drawing thread keeps going while it is true, until onDestroy.
 	 */
-	private boolean run = true;
+	private volatile boolean run = true;
 	/**
 	 * Records which drawable the information region set last, so each tap switches between main23
 	 * and main23_explicado.
@@ -225,6 +225,13 @@ public class ChoiceActivity extends Activity implements Runnable{
 				surface.onDraw(c);
 				holder.unlockCanvasAndPost(c);
 			}
+		}
+		
+		@Override
+		protected void onDestroy() {
+			// Ends the drawing thread's loop, so the thread ends with the screen.
+			run = false;
+			super.onDestroy();
 		}
 		
 		@Override

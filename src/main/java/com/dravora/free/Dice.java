@@ -149,10 +149,10 @@ public class Dice extends Activity
 			return;
 		}
 		
-		// A zero or negative count leaves the previous output untouched. Both values are doubles,
-		// so the loop runs ceil(numeroDados) times and faces are truncated: 2.5 dice of 6.9 faces
-		// rolls 3 dice of 6 faces.
-		if(numeroCaras>0 && numeroDados>0)
+		// A zero or negative count, or fewer than one face, leaves the previous output untouched.
+		// Both values are doubles, so the loop runs ceil(numeroDados) times and faces are truncated:
+		// 2.5 dice of 6.9 faces rolls 3 dice of 6 faces.
+		if((int)numeroCaras>0 && numeroDados>0)
 		{
 			//creo un random y calculo la tirada
 			Random random= new Random();

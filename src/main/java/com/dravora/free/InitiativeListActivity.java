@@ -42,6 +42,10 @@ public class InitiativeListActivity extends ListActivity
 	 * it opens it with abrir and closes it with cerrar.
 	 */
 	private AdaptadorBDini db= new AdaptadorBDini(this);
+	/**
+	 * Set once the stored rows have been read into the list, which lasts as long as the app runs.
+	 */
+	private static boolean loadPulsado = false;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) 
@@ -207,12 +211,16 @@ public class InitiativeListActivity extends ListActivity
 
 			db.insertarIni(i.getName(), i.getIni(), i.getAC(), i.getLife(), i.getOther());
 		}
+		c.close();
 		db.cerrar();
 
 	}
 
 	private void load()
 	{
+		// Stored rows are read once per run of the app; a second load would append them again.
+		if(loadPulsado) return;
+		loadPulsado = true;
 		db.abrir();
 
 		Cursor c=db.obtenerTodosLosInis();
@@ -236,6 +244,7 @@ public class InitiativeListActivity extends ListActivity
 
 			}while(c.moveToNext());
 		}
+		c.close();
 		db.cerrar();
 		((ArrayAdapter) this.getListAdapter()).notifyDataSetChanged();
 	}
@@ -258,8 +267,12 @@ public class InitiativeListActivity extends ListActivity
 		super.onResume();
 		// Runs after onCreate and on every return from the form, so edits made there reach the
 		// database here; an empty list is never saved on resume, which keeps stored rows available
-		// for load.
-		if(getSize(iniList)>0)save(iniList);
+		// for load, and a list made before load loads them first, so save keeps them.
+		if(getSize(iniList)>0)
+		{
+			load();
+			save(iniList);
+		}
 		else
 		{
 			Context context= this;

@@ -3,7 +3,8 @@
  * and deleting them. The in-memory sheet and bag lists come from the singletons and stay paired by
  * index. Deletes keep both lists in step. The database is rewritten from memory on every resume
  * while the list is not empty, and after each delete. Load from the menu appends every stored row
- * to the lists, reading columns in the same order save writes them.
+ * to the lists, reading columns in the same order save writes them, once per run of the app; a
+ * resume that saves first loads them too, so the rewrite keeps them.
  */
 package com.dravora.free;
 
@@ -39,7 +40,10 @@ public class SheetListActivity extends ListActivity {
 	private AdaptadorBD db = new AdaptadorBD(this);
 	private AdaptadorBDbag db2 = new AdaptadorBDbag(this);
 	
-	private boolean loadPulsado = false;
+	/**
+	 * Set once the stored rows have been read into the lists, which last as long as the app runs.
+	 */
+	private static boolean loadPulsado = false;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -181,6 +185,7 @@ public class SheetListActivity extends ListActivity {
     				s.getWillBase(), s.getWillAb(), s.getWillMa(), s.getWillMisc());
     	}
     	
+    	c.close();
     	db.cerrar();
     	// The bag table is rewritten the same way, one row per bag in list order: S1 to S21, then
     	// W1 to W22.
@@ -204,6 +209,7 @@ public class SheetListActivity extends ListActivity {
     				b.getW14(), b.getW15(), b.getW16(), b.getW17(), b.getW18(), b.getW19(), b.getW20(),
     				b.getW21(), b.getW22());
     	}
+    	c2.close();
     	db2.cerrar();
     }
     
@@ -215,7 +221,9 @@ public class SheetListActivity extends ListActivity {
      */
     private void load(){
     	// Loaded rows are appended and the lists are not cleared first, so stored sheets end up
-    	// after whatever is already in memory.
+    	// after whatever is already in memory. A second load would append them again.
+    	if(loadPulsado) return;
+    	loadPulsado = true;
     	db.abrir();
     	
     	Cursor c= db.obtenerTodosLosSheets();
@@ -278,6 +286,7 @@ public class SheetListActivity extends ListActivity {
     		}while(c.moveToNext());
     	}
     	
+    	c.close();
     	db.cerrar();
     	db2.abrir();
     	
@@ -342,6 +351,7 @@ public class SheetListActivity extends ListActivity {
     			bagList.add(bag);
     		}while(c2.moveToNext());
     	}
+    	c2.close();
     	db2.cerrar();
 		((ArrayAdapter<Sheet>)getListAdapter()).notifyDataSetChanged();
     }
@@ -363,9 +373,11 @@ public class SheetListActivity extends ListActivity {
 	protected void onResume() {
 		// Runs again when returning from the sheet or bag screen, so their changes reach the
 		// database. An empty list is not saved, because save would delete every stored row. On a
-		// fresh start, the toast points to Load instead.
+		// fresh start, the toast points to Load instead, and a sheet made before Load loads the
+		// stored rows first, so save keeps them.
 		super.onResume();
 		if(getSize(sheetList)>0){
+			load();
 			save(sheetList, bagList);
 		}else{
 			Toast.makeText(this, "Push load on the menu", Toast.LENGTH_LONG).show();

@@ -51,8 +51,8 @@ public class TrapActivity extends Activity {
 		//compruebo que el cr no este vacio
 		try{
 			// Empty text or non-numeric text throws NumberFormatException and is handled below;
-			// input such as "1e1" or "NaN" parses without throwing, and NaN then fails both range
-			// comparisons and falls into the else branch, where it matches no CR.
+			// input such as "1e1" or "NaN" parses without throwing, and NaN is then rejected as no
+			// whole number.
 			this.cr=Double.parseDouble(this.crEditText.getText().toString());}
 		catch (NumberFormatException e){
 			// Clearing the text makes the hint visible, so the hint doubles as the error message.
@@ -63,9 +63,9 @@ public class TrapActivity extends Activity {
 			return;
 		}
 
-		// Only values in the closed range 1 to 10 pass; 0.5 and 11 are rejected with the same hint
-		// as unparsable text.
-		if (this.cr <1 || this.cr > 10){
+		// Only whole values in the closed range 1 to 10 pass; 0.5, 2.5 and 11 are rejected with the
+		// same hint as unparsable text.
+		if (this.cr <1 || this.cr > 10 || this.cr != Math.floor(this.cr)){
 			crEditText.setText("");
 			crEditText.setHint("Write the CR (1 to 10)");
 

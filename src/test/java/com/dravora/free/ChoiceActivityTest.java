@@ -1,6 +1,8 @@
 package com.dravora.free;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,11 +13,17 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
+import java.util.Arrays;
+import java.util.Map;
+import java.util.Set;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -64,6 +72,23 @@ public class ChoiceActivityTest {
         assertEquals(R.drawable.main23_explicado, surface.memoriaDibujo);
         touch(312, 833);
         assertEquals(R.drawable.main23, surface.memoriaDibujo);
+    }
+
+    @Test
+    public void leavingTheMenuStopsItsDrawing() throws InterruptedException {
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        ActivityController<ChoiceActivity> other = Robolectric.buildActivity(ChoiceActivity.class).setup();
+        Thread drawing = null;
+        for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            if (!before.contains(thread.getKey())
+                    && Arrays.toString(thread.getValue()).contains("ChoiceActivity.run")) {
+                drawing = thread.getKey();
+            }
+        }
+        assertNotNull(drawing);
+        other.pause().stop().destroy();
+        drawing.join(2000);
+        assertFalse(drawing.isAlive());
     }
 
     @Test

@@ -87,5 +87,11 @@ public class DiceTest {
         Screens.press(dice, "Roll");
         assertEquals("Put a number", Screens.hint(dice, R.id.EditTextNumeroDados));
         assertEquals(before, Screens.text(dice, R.id.diceTextMultiDice));
+
+        // Fewer than one face rolls nothing.
+        Screens.type(dice, R.id.EditTextNumeroDados, "2");
+        Screens.type(dice, R.id.EditTextNumeroCaras, "0.5");
+        Screens.press(dice, "Roll");
+        assertEquals(before, Screens.text(dice, R.id.diceTextMultiDice));
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -25,7 +26,8 @@ public class InitiativeTest {
     private InitiativeListActivity list;
 
     @Before
-    public void newStart() {
+    public void newStart() throws ReflectiveOperationException {
+        Screens.forgetLoad(InitiativeListActivity.class);
         InitiativeSingleton.getSingleton().getInitiatives().clear();
         screen = Robolectric.buildActivity(InitiativeListActivity.class).setup();
         list = screen.get();
@@ -65,7 +67,7 @@ public class InitiativeTest {
     }
 
     @Test
-    public void addOrderAndLoadCombatants() {
+    public void addOrderAndLoadCombatants() throws ReflectiveOperationException {
         add("Orc", "12");
         add("Elf", "18");
         add("Goblin", "5");
@@ -81,6 +83,28 @@ public class InitiativeTest {
         assertEquals("Push load on the menu", ShadowToast.getTextOfLatestToast());
         shadowOf(list).clickMenuItem(R.id.itemLoadSheet);
         assertEquals(List.of("Orc", "Elf", "Goblin"), rows());
+        // A second Load adds nothing.
+        shadowOf(list).clickMenuItem(R.id.itemLoadSheet);
+        assertEquals(List.of("Orc", "Elf", "Goblin"), rows());
+    }
+
+    @Test
+    public void aCombatantAddedBeforeLoadKeepsTheStoredOnes() throws ReflectiveOperationException {
+        add("Orc", "12");
+        newStart();
+        add("Elf", "18");
+        assertEquals(List.of("Elf", "Orc"), rows());
+        assertEquals(List.of("Elf", "Orc"), stored());
+    }
+
+    @Test
+    public void aVersionOneDatabaseIsUpgraded() {
+        SQLiteDatabase old = RuntimeEnvironment.getApplication().openOrCreateDatabase("MiBDini", 0, null);
+        old.execSQL("create table dmini (_id integer primary key autoincrement, ini1 VARCHAR)");
+        old.setVersion(1);
+        old.close();
+        add("Orc", "12");
+        assertEquals(List.of("Orc"), stored());
     }
 
     @Test

@@ -17,6 +17,8 @@ import android.widget.Adapter;
 import android.widget.Button;
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
+
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -28,6 +30,13 @@ final class Screens {
 
     static <T extends Activity> T start(Class<T> screen, Intent intent) {
         return Robolectric.buildActivity(screen, intent).setup().windowFocusChanged(true).get();
+    }
+
+    /** A new run of the app: the list screen has read nothing stored yet. */
+    static void forgetLoad(Class<? extends ListActivity> list) throws ReflectiveOperationException {
+        Field loaded = list.getDeclaredField("loadPulsado");
+        loaded.setAccessible(true);
+        loaded.setBoolean(null, false);
     }
 
     static void press(Activity activity, String word) {

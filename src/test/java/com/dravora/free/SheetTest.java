@@ -26,7 +26,8 @@ public class SheetTest {
     private SheetListActivity list;
 
     @Before
-    public void newStart() {
+    public void newStart() throws ReflectiveOperationException {
+        Screens.forgetLoad(SheetListActivity.class);
         SheetSingleton.getSingleton().getSheets().clear();
         BagSingleton.getSingleton().getBags().clear();
         screen = Robolectric.buildActivity(SheetListActivity.class).setup();
@@ -85,7 +86,7 @@ public class SheetTest {
     }
 
     @Test
-    public void sheetsAndBagsAreKeptAndLoaded() {
+    public void sheetsAndBagsAreKeptAndLoaded() throws ReflectiveOperationException {
         newSheet("Aragorn", "Ranger 5");
         newSheet("Gimli", "Fighter 4");
         assertEquals(List.of("Aragorn, Ranger 5", "Gimli, Fighter 4"), rows());
@@ -107,6 +108,9 @@ public class SheetTest {
         assertEquals("Push load on the menu", ShadowToast.getTextOfLatestToast());
         shadowOf(list).clickMenuItem(R.id.itemLoadSheet);
         assertEquals(List.of("Aragorn, Ranger 5", "Gimli, Fighter 4"), rows());
+        // A second Load adds nothing.
+        shadowOf(list).clickMenuItem(R.id.itemLoadSheet);
+        assertEquals(List.of("Aragorn, Ranger 5", "Gimli, Fighter 4"), rows());
         Sheet first = SheetSingleton.getSingleton().getSheets().get(0);
         assertEquals("16", first.getStr());
         assertEquals("+1", first.getWillMisc());
@@ -114,6 +118,15 @@ public class SheetTest {
         bag = openBag(0);
         assertEquals("Torch", Screens.text(bag, R.id.EditTextS2));
         assertEquals("13.50", Screens.text(bag, R.id.EditTextW22));
+    }
+
+    @Test
+    public void aSheetMadeBeforeLoadKeepsTheStoredOnes() throws ReflectiveOperationException {
+        newSheet("Aragorn", "Ranger 5");
+        newStart();
+        newSheet("Gimli", "Fighter 4");
+        assertEquals(List.of("Gimli, Fighter 4", "Aragorn, Ranger 5"), rows());
+        assertEquals(List.of("Gimli", "Aragorn", "bag ", "bag "), stored());
     }
 
     @Test
