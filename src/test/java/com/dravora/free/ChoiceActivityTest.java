@@ -78,6 +78,7 @@ public class ChoiceActivityTest {
     public void leavingTheMenuStopsItsDrawing() throws InterruptedException {
         Set<Thread> before = Thread.getAllStackTraces().keySet();
         ActivityController<ChoiceActivity> other = Robolectric.buildActivity(ChoiceActivity.class).setup();
+        ((ShadowCanvasSurfaceView) Shadow.extract(other.get().findViewById(R.id.mSurface))).holder().awaitFrame();
         Thread drawing = null;
         for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
             if (!before.contains(thread.getKey())
