@@ -19,7 +19,7 @@ public class MSurface extends SurfaceView implements SurfaceHolder.Callback {
 
     public Bitmap bmp;
     private long touchDownTime = 0;
-    private int activePointerId = -1;
+    private int activePointerId = INVALID_POINTER_ID;
     /**
      * Resource id decoded on every onDraw; changing it only takes effect on the next draw.
      */
