@@ -81,54 +81,54 @@ public class ChoiceActivity extends Activity implements Runnable{
 			this.y = y;
 			// Escala el toque a una referencia de 628x871
 			double hx=628.0/cWidth;
-			// Example: with a canvas 1256 wide, hx is 0.5, so a touch at x 200 maps to f 100,
-			// inside the left column (1 to 130). Before the first draw the size is 0, the double
-			// division gives Infinity, and no rectangle matches.
+			// Example: with a canvas 1256 wide, hx is 0.5, so a touch at x 200 maps to scaledX
+			// 100, inside the left column (1 to 130). Before the first draw the size is 0, the
+			// double division gives Infinity, and no rectangle matches.
 			double hy=871.0/cHeight;
-			float	f=(float)(x*hx);
-			float	f1=(float)(y*hy);
-			System.out.println(hx+" - "+f+" / "+hy+" - "+f1);
+			float	scaledX=(float)(x*hx);
+			float	scaledY=(float)(y*hy);
+			System.out.println(hx+" - "+scaledX+" / "+hy+" - "+scaledY);
 		// Bounds are strict and each region is a separate if, so a touch on an edge hits nothing,
-		// and gaps such as f1 between 144 and 150 fall in no region.
-		if(f>1 && f1>1 && f<130 && f1<144){
+		// and gaps such as scaledY between 144 and 150 fall in no region.
+		if(scaledX>1 && scaledY>1 && scaledX<130 && scaledY<144){
 			//INITIATIVE
 			Intent iniciativeIntent=new Intent(this, InitiativeListActivity.class);
 			startActivity(iniciativeIntent);
 		}
-		if(f>1 && f1>150 && f<130 && f1<281){
+		if(scaledX>1 && scaledY>150 && scaledX<130 && scaledY<281){
 			//LIBRARY
 			Intent libraryIntent=new Intent(this, LibraryActivity.class);
 			startActivity(libraryIntent);
 		}
 		// These left and right rectangles lead to the upgrade dialog instead of an activity.
-		if(f>1 && f1>290 && f<130 && f1<456){
+		if(scaledX>1 && scaledY>290 && scaledX<130 && scaledY<456){
 			creaDialogoPremium();
 		}
-		if(f>1 && f1>718 && f<130 && f1<831){
+		if(scaledX>1 && scaledY>718 && scaledX<130 && scaledY<831){
 			creaDialogoPremium();
 		}
-		if(f>501 && f1>1 && f<628 && f1<149){
+		if(scaledX>501 && scaledY>1 && scaledX<628 && scaledY<149){
 			//SHEET
 			Intent sheetListIntent= new Intent(this, SheetListActivity.class);
 			startActivity(sheetListIntent);
 		}
-		if(f>501 && f1>155 && f<628 && f1<284){
+		if(scaledX>501 && scaledY>155 && scaledX<628 && scaledY<284){
 			//NAME
 			Intent nameIntent = new Intent(this, NameActivity.class);
 			startActivity(nameIntent);
 		}
-		if(f>501 && f1>291 && f<628 && f1<461){
+		if(scaledX>501 && scaledY>291 && scaledX<628 && scaledY<461){
 			creaDialogoPremium();
 		}
-		if(f>501 && f1>670 && f<628 && f1<826){
+		if(scaledX>501 && scaledY>670 && scaledX<628 && scaledY<826){
 			creaDialogoPremium();
 		}
-		if(f>207 && f1>802 && f<265 && f1<864){
+		if(scaledX>207 && scaledY>802 && scaledX<265 && scaledY<864){
 			//DICE
 			Intent dice = new Intent(this, Dice.class);
 			startActivity(dice);
 		}
-		if(f>282 && f1>802 && f<343 && f1<864){
+		if(scaledX>282 && scaledY>802 && scaledX<343 && scaledY<864){
 			//INFORMATION
 			if(infoON){
 				surface.memoriaDibujo = R.drawable.main23;
@@ -138,7 +138,7 @@ public class ChoiceActivity extends Activity implements Runnable{
 				infoON = true;
 			}
 		}
-		if(f>357 && f1>802 && f<418 && f1<864){
+		if(scaledX>357 && scaledY>802 && scaledX<418 && scaledY<864){
 			//CONDITIONS
 			Intent condition= new Intent(this,ConditionsActivity.class);
 			startActivity(condition);
