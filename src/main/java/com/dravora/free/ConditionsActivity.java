@@ -160,7 +160,7 @@ public class ConditionsActivity extends ListActivity
 			Intent i=new Intent(this, ShowCondition.class);
     		// position comes straight from the ListView and equals the row's index in condList,
     		// which is why it can index descriptions directly.
-    		i.putExtra("TEXTO", descriptions[position].toString());
+    		i.putExtra("TEXTO", descriptions[position]);
     		startActivity(i);
 		}
 		

@@ -30,7 +30,7 @@ public class Dice extends Activity
 	
 	/**
 	 * Stays true until the first single-die roll; while it is true resultadoGuardado is still
-	 * null, so the guard in each d-method keeps toString from being called on null.
+	 * null, so the guard in each d-method leaves resultadoAnterior as it is until a roll exists.
 	 */
 	private boolean inicio=true;
 
@@ -58,7 +58,7 @@ public class Dice extends Activity
 
 	public void d4(View V)
 	{
-		if(!inicio) resultadoAnterior.setText((resultadoGuardado.toString()));
+		if(!inicio) resultadoAnterior.setText(resultadoGuardado);
 		// Math.random is in [0,1), so the value lies in [1,5) and the int cast truncates it to
 		// 1–4; e.g. 0.99*4+1 = 4.96 gives 4. The other d-methods differ only in the multiplier.
 		int tirada= (int)(Math.random()*4+1);
@@ -69,7 +69,7 @@ public class Dice extends Activity
 	
 	public void d6(View V)
 	{
-		if(!inicio) resultadoAnterior.setText((resultadoGuardado.toString()));
+		if(!inicio) resultadoAnterior.setText(resultadoGuardado);
 		int tirada= (int)(Math.random()*6+1);
 		resultado.setText("You throw d6 and get: "+Integer.toString(tirada));
 		resultadoGuardado="You threw d6 and got: "+Integer.toString(tirada);
@@ -78,7 +78,7 @@ public class Dice extends Activity
 
 	public void d8(View V)
 	{
-		if(!inicio) resultadoAnterior.setText((resultadoGuardado.toString()));
+		if(!inicio) resultadoAnterior.setText(resultadoGuardado);
 		int tirada= (int)(Math.random()*8+1);
 		resultado.setText("You throw d8 and get: "+Integer.toString(tirada));
 		resultadoGuardado="You threw d8 and got: "+Integer.toString(tirada);
@@ -87,7 +87,7 @@ public class Dice extends Activity
 
 	public void d10(View V)
 	{
-		if(!inicio) resultadoAnterior.setText((resultadoGuardado.toString()));
+		if(!inicio) resultadoAnterior.setText(resultadoGuardado);
 		int tirada= (int)(Math.random()*10+1);
 		resultado.setText("You throw d10 and get: "+Integer.toString(tirada));
 		resultadoGuardado="You threw d10 and got: "+Integer.toString(tirada);
@@ -96,7 +96,7 @@ public class Dice extends Activity
 
 	public void d12(View V)
 	{
-		if(!inicio) resultadoAnterior.setText((resultadoGuardado.toString()));
+		if(!inicio) resultadoAnterior.setText(resultadoGuardado);
 		int tirada= (int)(Math.random()*12+1);
 		resultado.setText("You throw d12 and get: "+Integer.toString(tirada));
 		resultadoGuardado="You threw d12 and got: "+Integer.toString(tirada);
@@ -105,7 +105,7 @@ public class Dice extends Activity
 
 	public void d20(View V)
 	{
-		if(!inicio) resultadoAnterior.setText((resultadoGuardado.toString()));
+		if(!inicio) resultadoAnterior.setText(resultadoGuardado);
 		int tirada= (int)(Math.random()*20+1);
 		resultado.setText("You throw d20 and get: "+Integer.toString(tirada));
 		resultadoGuardado="You threw d20 and got: "+Integer.toString(tirada);
@@ -114,7 +114,7 @@ public class Dice extends Activity
 
 	public void d100(View V)
 	{
-		if(!inicio) resultadoAnterior.setText((resultadoGuardado.toString()));
+		if(!inicio) resultadoAnterior.setText(resultadoGuardado);
 		int tirada= (int)(Math.random()*100+1);
 		resultado.setText("You throw d100 and get: "+Integer.toString(tirada));
 		resultadoGuardado="You threw d100 and got: "+Integer.toString(tirada);

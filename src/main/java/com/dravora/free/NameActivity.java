@@ -62,7 +62,7 @@ public class NameActivity extends Activity {
 			    "Baldric Hamo", 
 			    "Lenonard Stak"
 			};
-		edit.setText (humanMale[tirada-1].toString());
+		edit.setText (humanMale[tirada-1]);
 	}
 	
 	public void humanFemaleName(View v){
@@ -95,7 +95,7 @@ public class NameActivity extends Activity {
 			    "Katherine Beckinsale",
 			    "Kristen Stuport"
 			};
-		edit.setText (humanFemale[tirada-1].toString());
+		edit.setText (humanFemale[tirada-1]);
 	}
 	
 	public void elfMaleName(View v){
@@ -127,7 +127,7 @@ public class NameActivity extends Activity {
 			    "Orodreth Pallanén",
 			    "Daeron Nénharma"
 			};
-		edit.setText (elfMale[tirada-1].toString());
+		edit.setText (elfMale[tirada-1]);
 	}
 	
 	public void elfFemaleName(View v){
@@ -159,7 +159,7 @@ public class NameActivity extends Activity {
 			    "Artanis Arcamenel",
 			    "Eärlindë Calmcacil"
 			};
-		edit.setText (elfFemale[tirada-1].toString());
+		edit.setText (elfFemale[tirada-1]);
 	}
 	
 	public void drowMaleName(View v){
@@ -192,7 +192,7 @@ public class NameActivity extends Activity {
 			    "Wrode",
 			    "Lymen"
 			};
-		edit.setText (drowMale[tirada-1].toString());
+		edit.setText (drowMale[tirada-1]);
 	}
 	
 	public void drowFemaleName(View v){
@@ -224,7 +224,7 @@ public class NameActivity extends Activity {
 			    "Alystinae",
 			    "Felyndra"
 			};
-		edit.setText (drowFemale[tirada-1].toString());
+		edit.setText (drowFemale[tirada-1]);
 	}
 	
 	public void dwarfMaleName(View v){
@@ -256,7 +256,7 @@ public class NameActivity extends Activity {
 			    "Farri Rockcrystal",
 			    "Belund Mailfighter"
 			};
-		edit.setText (dwarfMale[tirada-1].toString());
+		edit.setText (dwarfMale[tirada-1]);
 	}
 	
 	public void dwarfFemaleName(View v){
@@ -288,7 +288,7 @@ public class NameActivity extends Activity {
 			    "Dgari Crystalsmasher",
 			    "Bofola Godshunter"
 			};
-		edit.setText (dwarfFemale[tirada-1].toString());
+		edit.setText (dwarfFemale[tirada-1]);
 	}
 	
 	/**
